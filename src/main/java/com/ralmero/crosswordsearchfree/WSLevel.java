@@ -1267,8 +1267,10 @@ public class WSLevel
 			
 			
 			// Both counters start at the index persisted for this vocabulary, so a new board
-			// continues after the word used last instead of repeating it.
-			int tempCount3 = getTempCountForRemovingRepeatition(tempWordSize - 3);
+			// continues after the word used last instead of repeating it. The stop index is taken
+			// within this candidate list, which may be shorter than the one the index was saved
+			// from.
+			int tempCount3 = getTempCountForRemovingRepeatition(tempWordSize - 3) % total;
 			int tempCount2 = getTempCountForRemovingRepeatition(tempWordSize - 3);
 			
 			do {
