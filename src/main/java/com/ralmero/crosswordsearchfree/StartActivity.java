@@ -385,8 +385,8 @@ public class StartActivity extends Activity {
             	if (SoundOn)
             	{	
             		sManager.playSound(0);
-            		TenlogixAds.getExitAd(AdPlace, StartActivity.this);
             	}
+            	TenlogixAds.getExitAd(AdPlace, StartActivity.this);
             }
         });
         
@@ -399,7 +399,8 @@ public class StartActivity extends Activity {
             		
             		if (SoundOn){	sManager.playSound(0);}
             		
-        			myprefEditor.putInt("rateApp", mypref.getInt("RATED", 0));
+        			// Before any game has stored the rate codes, 1 is the code Puzzle stores for RATED.
+        			myprefEditor.putInt("rateApp", mypref.getInt("RATED", 1));
         			myprefEditor.commit();
         			String url = "market://details?id="+getPackageName();
             		Intent i = new Intent(Intent.ACTION_VIEW);
