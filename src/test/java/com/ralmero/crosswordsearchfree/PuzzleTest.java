@@ -177,6 +177,24 @@ public class PuzzleTest {
 	}
 
 	@Test
+	public void aWordIsPlacedWhenTheSavedIndexLiesPastItsCandidates() {
+		Puzzle p = start(game(HARD, 0, true));
+		WSLevel level = p.mGameView.tLevel;
+		level.mTLayout = new char[10][10];
+		level.mTLayout[0][0] = 'C';
+		level.mTLayout[1][0] = 'A';
+		level.mTLayout[2][0] = 'T';
+		level.mStringsToFind = new ArrayList<String>(Arrays.asList("CAT"));
+		// Three overlaps are tried first: the only candidate, CAT itself, is already in the grid.
+		level.mOverlapSetting = new float[] { -1, -1, -1 };
+		level.mMaxAllowed = 3;
+		level.mCurrentAllowed = 0;
+		Puzzle.myPref.edit().putInt("vocabulary3", 1000).commit();
+		assertTrue(level.wordInGrid(3, 2));
+		assertEquals(2, level.mStringsToFind.size());
+	}
+
+	@Test
 	public void aDragOverAWordEitherWayFindsItAndAWrongDragDoesNot() {
 		Puzzle p = start(game(EASY, 0, false));
 		Grid g = p.mGameView.mBoard.mGrid;
@@ -278,6 +296,10 @@ public class PuzzleTest {
 		Dialog paused = shownWith(R.id.layoutbutton);
 		assertNotNull(paused);
 		assertTrue(p.flgPause);
+		// While paused, the time since the last tick goes into pauseTime, not onto the clock.
+		p.mGameView.startpause -= 5000;
+		p.mGameView.timeCalc();
+		assertTrue(p.mGameView.pauseTime >= 5000);
 		android.view.ViewGroup buttons = (android.view.ViewGroup) paused.findViewById(R.id.layoutbutton);
 		buttons.getChildAt(1).performClick();
 		assertFalse(StartActivity.SoundOn);
