@@ -32,7 +32,7 @@ public class Difficulty {
 	public float REPEAT_IN_EMPTY_PROBABILITY;
 	public Bitmap BITMAP;
 
-	// Columns per row:            Easy  Medium Hard  Pro   KIDS
+	// Arguments by difficulty code: 0 Easy, 1 Medium, 2 Hard, 3 Professional, 4 KIDS.
 	public boolean[][] HorizontWordIsAllowed = allowed(true, true, true, true, true);
 	public boolean[][] VerticalWordIsAllowed = allowed(true, true, true, true, true);
 	public boolean[][] DiagonDnWordIsAllowed = allowed(true, true, true, true, false);
