@@ -1271,7 +1271,7 @@ public class WSLevel
 			// within this candidate list, which may be shorter than the one the index was saved
 			// from.
 			int tempCount3 = getTempCountForRemovingRepeatition(tempWordSize - 3) % total;
-			int tempCount2 = getTempCountForRemovingRepeatition(tempWordSize - 3);
+			int tempCount2 = tempCount3;
 			
 			do {
 				
