@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
@@ -44,17 +43,13 @@ public class MainMenuTest {
 		return Robolectric.buildActivity(StartActivity.class).setup().get();
 	}
 
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void theFirstRunShowsTheIntroAndPlayWaitsForAMode() {
 		StartActivity menu = menu();
 		Dialog intro = ShadowDialog.getLatestDialog();
 		assertTrue(intro.isShowing());
 		intro.findViewById(R.id.button1).performClick();
-		idle();
+		PuzzleTest.idle();
 		assertFalse(intro.isShowing());
 		assertEquals(-1, score.getInt("difficulty", 100));
 
