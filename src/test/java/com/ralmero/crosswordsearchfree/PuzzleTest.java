@@ -11,8 +11,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.Button;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -123,6 +129,86 @@ public class PuzzleTest {
 	static final List<String> PLAIN = Arrays.asList("1,0", "0,1");
 	static final List<String> EASY_DIRECTIONS = Arrays.asList("1,0", "0,1", "1,1");
 	static final List<String> MEDIUM_DIRECTIONS = Arrays.asList("1,0", "0,1", "1,1", "1,-1", "-1,0", "0,-1");
+
+	static boolean dark(Bitmap b, int x, int y) {
+		int c = b.getPixel(x, y);
+		return Color.red(c) * 0.3 + Color.green(c) * 0.59 + Color.blue(c) * 0.11 < 100;
+	}
+
+	/** The dark pixels on the light tile in the area, moved so the ink's top middle is at (13, 2). */
+	static boolean[][] ink(Bitmap b, int left, int top, int right, int bottom) {
+		int l = right, r = left, t = bottom, u = top, minX = right, maxX = left, minY = bottom;
+		for (int x = left; x < right; x++)
+			for (int y = top; y < bottom; y++)
+				if (!dark(b, x, y)) {
+					l = Math.min(l, x); r = Math.max(r, x); t = Math.min(t, y); u = Math.max(u, y);
+				}
+		for (int x = l; x <= r; x++)
+			for (int y = t; y <= u; y++)
+				if (dark(b, x, y)) {
+					minX = Math.min(minX, x); maxX = Math.max(maxX, x); minY = Math.min(minY, y);
+				}
+		boolean[][] moved = new boolean[26][26];
+		for (int x = l; x <= r; x++)
+			for (int y = t; y <= u; y++) {
+				int mx = x + 13 - (minX + maxX) / 2, my = y + 2 - minY;
+				if (dark(b, x, y) && mx >= 0 && mx < 26 && my >= 0 && my < 26)
+					moved[mx][my] = true;
+			}
+		return moved;
+	}
+
+	/** Shared ink over all ink of the two, at the best of the shifts by up to one pixel. */
+	static double overlap(boolean[][] a, boolean[][] b) {
+		double best = 0;
+		for (int dx = -1; dx <= 1; dx++)
+			for (int dy = -1; dy <= 1; dy++) {
+				int both = 0, either = 0;
+				for (int x = 1; x < 25; x++)
+					for (int y = 1; y < 25; y++) {
+						both += a[x][y] && b[x + dx][y + dy] ? 1 : 0;
+						either += a[x][y] || b[x + dx][y + dy] ? 1 : 0;
+					}
+				best = Math.max(best, (double) both / Math.max(either, 1));
+			}
+		return best;
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void everyLetterOfADrawnBoardReads() {
+		// Each letter written in the font of the tile art, Debian's DejaVu Sans Bold, is the key.
+		Paint pen = new Paint();
+		pen.setTypeface(Typeface.createFromFile("/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf"));
+		pen.setTextSize(20);
+		pen.setTextAlign(Paint.Align.CENTER);
+		pen.setAntiAlias(true);
+		boolean[][][] key = new boolean[26][][];
+		for (int k = 0; k < 26; k++) {
+			Bitmap letter = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+			Canvas c = new Canvas(letter);
+			c.drawColor(Color.WHITE);
+			c.drawText(String.valueOf((char) ('A' + k)), 24, 31, pen);
+			key[k] = ink(letter, 0, 0, 48, 48);
+		}
+		for (int mode : new int[] { KIDS, HARD }) {
+			Puzzle p = start(game(mode, 0, false));
+			Bitmap frame = Bitmap.createBitmap(p.mScreenWidth, p.mScreenHeight, Bitmap.Config.ARGB_8888);
+			p.mGameView.doDraw(new Canvas(frame));
+			Grid g = p.mGameView.mBoard.mGrid;
+			for (int i = 0; i < p.mGameView.mPuzzleSize; i++)
+				for (int j = 0; j < p.mGameView.mPuzzleSize; j++) {
+					Box box = g.getBox(i, j);
+					boolean[][] tile = ink(frame, (int) box.getLeft() + 1, (int) box.getTop() + 1,
+							(int) box.getRight(), (int) box.getBottom());
+					int own = box.getText() - 'A';
+					double score = overlap(tile, key[own]);
+					assertTrue(box.getText() + " reads " + score, score > 0.6);
+					for (int k = 0; k < 26; k++)
+						assertTrue(box.getText() + " reads as " + (char) ('A' + k), k == own || overlap(tile, key[k]) < score);
+				}
+		}
+	}
 
 	@Test
 	public void everyModeBuildsItsBoardFromItsWordsAndDirections() {
