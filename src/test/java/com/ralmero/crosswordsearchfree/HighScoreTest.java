@@ -35,7 +35,7 @@ public class HighScoreTest {
 				.putFloat("highScore10", 2.5f).putString("highScore1Name0", "ann")
 				.putFloat("highScore11", 3.25f).putString("highScore1Name1", "bob")
 				.putFloat("highScore02", 1f).putString("highScore0Name2", "eve").commit();
-		StartActivity menu = Robolectric.buildActivity(StartActivity.class).setup().get();
+		StartActivity menu = MainMenuTest.menu();
 		menu.findViewById(R.id.buttonscoreboard).performClick();
 		Intent scores = shadowOf(menu).getNextStartedActivity();
 		HighScore screen = Robolectric.buildActivity(HighScore.class, scores).setup().get();

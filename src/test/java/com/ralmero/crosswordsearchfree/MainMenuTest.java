@@ -109,7 +109,7 @@ public class MainMenuTest {
 	public void rateUsSavesTheRatedStateSoTheFifthPlayDoesNotAsk() {
 		score.edit().putInt("difficulty", 0).commit();
 		menu().findViewById(R.id.buttonrateus).performClick();
-		Robolectric.buildActivity(Puzzle.class, PuzzleTest.game(0, 5, true)).setup();
+		PuzzleTest.start(PuzzleTest.game(0, 5, true));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 

@@ -34,7 +34,7 @@ public class ThemeTest {
 	}
 
 	static Theme open() {
-		StartActivity menu = Robolectric.buildActivity(StartActivity.class).setup().get();
+		StartActivity menu = MainMenuTest.menu();
 		menu.findViewById(R.id.buttonthemes).performClick();
 		Intent themes = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Theme.class.getName(), themes.getComponent().getClassName());
@@ -74,7 +74,7 @@ public class ThemeTest {
 		assertEquals(8, play.getIntExtra("size", 0));
 		assertTrue(screen.isFinishing());
 
-		Puzzle puzzle = Robolectric.buildActivity(Puzzle.class, play).setup().get();
+		Puzzle puzzle = PuzzleTest.start(play);
 		ThemeSelect third = new ThemeSelect(puzzle);
 		third.setTheme(2);
 		assertEquals(R.drawable.puzzlebg3, puzzle.mTheme.puzzleBackgrooundResourceId);
