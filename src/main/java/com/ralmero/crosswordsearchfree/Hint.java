@@ -205,7 +205,7 @@ void setSoundManager(SoundManager manager, int wordSound, int hintSound){
 
 	/**
 	 * Down on an unfound word selects it unless hintsLeft is 0. Up on the button with a selection
-	 * shows the hint line.
+	 * and a hint left shows the hint line.
 	 */
 	void onTouchEvent(MotionEvent event)
 	{
@@ -236,8 +236,8 @@ void setSoundManager(SoundManager manager, int wordSound, int hintSound){
 				mHintButton.onTouchEvent(event);
 			break;
 		case MotionEvent.ACTION_UP:
-			  // The button's own onTouchEvent must also report the press.
-			  if(mHintButton.contains(event.getX(), event.getY()) && (mHintIndex>=0) && mHintButton.onTouchEvent(event))
+			  // The button's own onTouchEvent must also report the press, and a hint must be left.
+			  if(mHintButton.contains(event.getX(), event.getY()) && (mHintIndex>=0) && mHintButton.onTouchEvent(event) && hintsLeft!=0)
 			  {
 					// A hint is charged only while the word is still unfound. The line is shown
 					// either way.

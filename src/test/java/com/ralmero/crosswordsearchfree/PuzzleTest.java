@@ -362,11 +362,16 @@ public class PuzzleTest {
 	public void aHintDrawsTheLineAndAGameWithHintsIsNotRanked() {
 		Puzzle p = start(game(EASY, 0, true));
 		Hint hint = p.mGameView.mBoard.mHint;
+		hint.hintsLeft = 1;
 		// The first word of the hint list sits at 1% of the width and 75% of the height.
 		tap(p, new PointF(p.mScreenWidth * 0.05f, p.mScreenHeight * 0.77f));
 		assertEquals(0, hint.mHintIndex);
 		tap(p, box(p, 53, 90, 32));
 		assertEquals(1, hint.hintsUsed);
+		// With no hint left, the button gives none.
+		tap(p, box(p, 53, 90, 32));
+		assertEquals(1, hint.hintsUsed);
+		assertEquals(0, hint.hintsLeft);
 
 		findAll(p, words(p));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
