@@ -1186,7 +1186,8 @@ public class WSLevel
 	public boolean wordInGrid(int wordSize,int overlapsAllowed) 
 	{
 		
-		if(mHiddenWords != mHiddenWordsPut)
+		// A board's hidden list starts empty when its first hidden word is put.
+		if(mHiddenWords != mHiddenWordsPut && mHiddenWordsPut == 0)
 			mHiddenStringToFind = new ArrayList<String>();
 		String tStrFind = null;
 		int tStartX = 0, tStartY = 0, tEndX = 0, tEndY = 0;
@@ -1281,9 +1282,10 @@ public class WSLevel
 			
 					tStrFind = mStringsToPut.get(tempCount2);
 					
-					// A word already in mStringsToFind is not chosen again. The scan gives up when
-					// tempCount2 reaches tempCount3 again.
-					if(mStringsToFind.contains(tStrFind))
+					// A word already in mStringsToFind, or a hidden word of another length than the
+					// location, is not chosen. The scan gives up when tempCount2 reaches tempCount3
+					// again.
+					if(mStringsToFind.contains(tStrFind) || tStrFind.length() != wordSize)
 					{
 						tStrFind = null;
 						if(tempCount2 == tempCount3)

@@ -76,6 +76,7 @@ public class WSLevelCampaign extends WSLevel {
 		// placed.
 		do{ 
 		    mCurrentAllowed=0;                               // This keeps track of how many overlaps for this layout
+		    mHiddenWordsPut=0;                               // and this how many hidden words it holds
 		   
 		    putRandom();	                               // puts random characters in empty box and also creates vocabulary for current word size
 		    
@@ -126,7 +127,7 @@ public class WSLevelCampaign extends WSLevel {
 	
 	@Override
 	public boolean wordInGrid(int wordSize,int overlapsAllowed){                                       //This function tries to find a spot/place where a word of length "wordSize" can be put
-		if (mHiddenWords!=mHiddenWordsPut)
+		if (mHiddenWords!=mHiddenWordsPut && mHiddenWordsPut==0)   // a layout's hidden list starts empty with its first hidden word
 			mHiddenStringToFind=new ArrayList<String> ();
 		int tSx=0, tSy=0, tEx=0, tEy=0;
 		int tempWordSize=wordSize;
@@ -199,8 +200,9 @@ public class WSLevelCampaign extends WSLevel {
 	            do{
 	                 temp4=(temp4+1)%total;
 	                 tStrFind=mStringsToPut.get(temp4);        // a string of length wordSize is picked up randomly .
-	                 // Words already in this layout are skipped, so no word appears twice.
-	                 if (mStringsToFind.contains(tStrFind)==true){    // if string that has been put or rejected in this instance is chosen again then ignore
+	                 // Words already in this layout are skipped, so no word appears twice, and so are
+	                 // hidden words of another length than the location.
+	                 if (mStringsToFind.contains(tStrFind)==true || tStrFind.length()!=tempWordSize){    // if string that has been put or rejected in this instance is chosen again then ignore
 	                         tStrFind=null;
 	                         if (temp4==temp2)                       // this check is to ensure that we are not looping infinitely. Go through all possible strings and if none found change tempAllow
 	                                 break;

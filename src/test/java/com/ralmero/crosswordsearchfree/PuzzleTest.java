@@ -281,6 +281,58 @@ public class PuzzleTest {
 	}
 
 	@Test
+	public void everyHiddenWordIsKeptAndFillsASpanOfItsLength() {
+		Puzzle p = start(game(HARD, 0, true));
+		WSLevel level = p.mGameView.tLevel;
+		Grid g = p.mGameView.mBoard.mGrid;
+		level.mHiddenWords = 2;
+		level.generateWords(level.mLevelArray);
+		g.copyWords();
+		assertEquals(2, level.mHiddenStringToFind.size());
+		for (String word : level.mHiddenStringToFind) {
+			int k = level.mStringsToFind.indexOf(word);
+			assertEquals(word, spell(g, level.mStrToFindStartPoint.get(k), level.mStrToFindEndPoint.get(k)));
+		}
+
+		// One overlap is tried first. Only BHUTAN, BRAZIL and BANGLADESH cross the B, and none
+		// is four letters long, so the four letter IRAN is put with no overlap.
+		level.mTLayout = new char[10][10];
+		level.mTLayout[0][0] = 'B';
+		level.mStringsToFind = new ArrayList<String>();
+		level.mStrToFindStartPoint = new ArrayList<Point>();
+		level.mStrToFindEndPoint = new ArrayList<Point>();
+		level.mHiddenWords = 1;
+		level.mHiddenWordsPut = 0;
+		level.hiddenChosen = 0;
+		level.mOverlapSetting = new float[] { -1, -1, -1 };
+		level.mMaxAllowed = 1;
+		level.mCurrentAllowed = 0;
+		assertTrue(level.wordInGrid(4, 2));
+		assertEquals(Arrays.asList("IRAN"), level.mStringsToFind);
+		g.copyWords();
+		assertEquals("IRAN", spell(g, level.mStrToFindStartPoint.get(0), level.mStrToFindEndPoint.get(0)));
+
+		// A campaign level with two hidden words keeps the first when the second is put.
+		WSLevelCampaign campaign = new WSLevelCampaign();
+		campaign.mDifficulty = level.mDifficulty;
+		campaign.mVocIndexAll = level.mVocIndexAll;
+		campaign.mVocabularyAll = level.mVocabularyAll;
+		campaign.mNoOfBoxes = 10;
+		campaign.mTLayout = new char[10][10];
+		campaign.mBoxLayout = new char[10][10];
+		campaign.mStringsToFind = new ArrayList<String>(Arrays.asList("IRAQ"));
+		campaign.mStrToFindStartPoint = new ArrayList<Point>();
+		campaign.mStrToFindEndPoint = new ArrayList<Point>();
+		campaign.mHiddenStringToFind = new ArrayList<String>(Arrays.asList("IRAQ"));
+		campaign.mOverlapSetting = new float[] { 1 };
+		campaign.setLevel(26);
+		campaign.mHiddenWords = 2;
+		campaign.mHiddenWordsPut = 1;
+		assertTrue(campaign.wordInGrid(4, 0));
+		assertEquals(Arrays.asList("IRAQ", "IRAN"), campaign.mHiddenStringToFind);
+	}
+
+	@Test
 	public void aDragOverAWordEitherWayFindsItAndAWrongDragDoesNot() {
 		Puzzle p = start(game(EASY, 0, false));
 		Grid g = p.mGameView.mBoard.mGrid;
