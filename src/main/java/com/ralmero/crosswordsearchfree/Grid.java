@@ -281,7 +281,7 @@ public class Grid
 				else
 				{
 					mStartBox = mEndBox = null;
-					mStartBoxIndex = mStartBoxIndex = null;
+					mStartBoxIndex = mEndBoxIndex = null;
 				}
 				break;
 			case MotionEvent.ACTION_UP:

@@ -879,6 +879,12 @@ public class Puzzle extends Activity{
 			public void surfaceDestroyed(SurfaceHolder holder) {
 				if (gameThread.isAlive()) {
 					gameThread.setRunning(false);
+					// The surface must not be touched after this returns, so the last frame is
+					// waited for.
+					try {
+						gameThread.join();
+					} catch (InterruptedException e) {
+					}
 				}
 
 			}
@@ -1655,7 +1661,7 @@ public class Puzzle extends Activity{
 		public class GameThread extends Thread {
 
 			private GameView gameView;
-			private boolean mRun;
+			private volatile boolean mRun;
 			private SurfaceHolder mySurfaceHolder;
 
 			public GameThread(GameView gView) {

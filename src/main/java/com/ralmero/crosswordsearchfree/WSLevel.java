@@ -319,9 +319,8 @@ public class WSLevel
 		else
 		{
 			// words of the asset file are sorted into the lists by their length
-			try
+			try (InputStream is = mngr.open("Vocabulary.txt"))
 			{
-				InputStream is = mngr.open("Vocabulary.txt");
 				InputStreamReader inputreader = new InputStreamReader(is);
 				BufferedReader br = new BufferedReader(inputreader);
 				while(br.ready())
