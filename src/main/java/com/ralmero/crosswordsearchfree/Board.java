@@ -36,7 +36,7 @@ public class Board {
 	private WSLevel mWSLevel;
 	int mLevelArray[] = {5,4,3,4};
 
-	long miliseconds;
+	long milliseconds;
 	int seconds, minutes;
 	public String time;
 	SoundManager sManager;
@@ -154,7 +154,7 @@ public class Board {
 			 tempStr = String.copyValueOf(mGrid.mString.toCharArray());
 			// Scaled by display density, e.g. 19 * 2.0 gives 38 px on a density-2 screen; the text
 			// is centred at half the screen width, 2 px above the grid.
-			tPaint.setTextSize(19*Puzzle.displayMatrix.scaledDensity);
+			tPaint.setTextSize(19*Puzzle.displayMetrics.scaledDensity);
 			tPaint.setAntiAlias(true);
 			tPaint.setColor(Color.rgb(102,255, 51));
 			canvas.drawText(tempStr, scaleX(50.0f), mGrid.mTop-2,tPaint);
@@ -333,9 +333,9 @@ public class Board {
 
 		// Paused time is subtracted; e.g. 125,400 ms elapsed with 5,400 ms paused gives 120 s,
 		// shown as " 2 : 0" since seconds are not zero-padded.
-		miliseconds = ((System.currentTimeMillis()) - start) - pauseTime;
+		milliseconds = ((System.currentTimeMillis()) - start) - pauseTime;
 
-		seconds = (int) (miliseconds / 1000f);
+		seconds = (int) (milliseconds / 1000f);
 		minutes = seconds / 60;
 		seconds = seconds % 60;
 

@@ -83,9 +83,9 @@ public Box(float width, float height, float left, float top, String alphabet) {
 	  /**
      * Sets the sound played when the Box is tapped
      */
-    void setSoundManager (SoundManager manger, int index)
+    void setSoundManager (SoundManager manager, int index)
     {
-        sManager = manger;
+        sManager = manager;
         soundIndex = index;
     }  
       

@@ -21,7 +21,7 @@ public class Grid
 	private int noOfBoxInRow;
 	private float boxWidth, boxHeight;
 	private Paint mPaint;
-	private int mAtcion = -1;
+	private int mAction = -1;
 	private Bitmap [] mBitmapLetter, mBitmapLetterSelected;
 	private float mStartX, mStartY, mEndX, mEndY;
 	private Box mStartBox, mEndBox;
@@ -65,13 +65,13 @@ public class Grid
 		
 		tempChar = 'A';
 		
-		mVucabulary = new ArrayList <String> ();
-		mVucabulary.add("PIN");
-		mVucabulary.add("TIP");
-		mVucabulary.add("CAT");
-		mVucabulary.add("PLAY");
-		mVucabulary.add("LAMB");
-		mVucabulary.add("BALL");
+		mVocabulary = new ArrayList <String> ();
+		mVocabulary.add("PIN");
+		mVocabulary.add("TIP");
+		mVocabulary.add("CAT");
+		mVocabulary.add("PLAY");
+		mVocabulary.add("LAMB");
+		mVocabulary.add("BALL");
 		mStringsToFind = new ArrayList <String> ();
 		
 		
@@ -257,7 +257,7 @@ public class Grid
 	}
 	/**
 	 * A press outside the grid clears the start box, so the MOVE and UP events that follow are
-	 * ignored until a new press inside. mAtcion records the last handled action so updateField
+	 * ignored until a new press inside. mAction records the last handled action so updateField
 	 * knows a drag is in progress.
 	 */
 	public void onTouchEvent(MotionEvent event)
@@ -276,7 +276,7 @@ public class Grid
 					this.setStartBoxAt(mStartX, mStartY);
 					this.setEndBoxAt(mEndX, mEndY);
 					mString = wordFromStartToEnd();
-					mAtcion = event.getAction();
+					mAction = event.getAction();
 				}
 				else
 				{
@@ -287,7 +287,7 @@ public class Grid
 			case MotionEvent.ACTION_UP:
 				if (mStartBox != null)
 				{
-					mAtcion = event.getAction();
+					mAction = event.getAction();
 					mEndX = event.getX();
 					mEndY = event.getY();
 					this.setEndBoxAt(mEndX, mEndY);
@@ -297,7 +297,7 @@ public class Grid
 			case MotionEvent.ACTION_MOVE:
 				if (mStartBox != null)
 				{
-					mAtcion = event.getAction();
+					mAction = event.getAction();
 					mEndX = event.getX();
 					mEndY = event.getY();
 					this.setEndBoxAt(mEndX, mEndY);
@@ -440,7 +440,7 @@ public class Grid
 		return tempBool;
 	}
 	
-	private ArrayList <String> mVucabulary;
+	private ArrayList <String> mVocabulary;
 	
 	public void doDraw(Canvas canvas)
 	{
@@ -460,12 +460,12 @@ public class Grid
 	 */
 	public void updateField()
 	{
-		if (mAtcion != -1)
+		if (mAction != -1)
 		{
 			match();
-			if (mAtcion == MotionEvent.ACTION_UP)
+			if (mAction == MotionEvent.ACTION_UP)
 			{
-				mAtcion = -1;
+				mAction = -1;
 			}
 		}
 		else

@@ -79,7 +79,7 @@ public class Hint {
 		Log.d("LogicalError", "After For loop");
 		Paint tpaint = new Paint();
 		Rect bounds = new Rect(); 
-		tpaint.setTextSize(11*Puzzle.displayMatrix.scaledDensity);
+		tpaint.setTextSize(11*Puzzle.displayMetrics.scaledDensity);
 		
 		for(int i=0;i<indexStringsToFind.size();i++)
 		{
@@ -91,7 +91,7 @@ public class Hint {
 			// Four boxes per row, each 22% wide and 4% high; each row of four is 3% lower.
 			// Example: left=2, i=5 gives x=(2+125)%100=27% of width and y=top+3%.
 			mBox.add(new Box(scaleX(22), scaleY(4), scaleX((mLeft+i*25)%100), scaleY(mTop+((i/4)*3)), mStringsToFind.get(indexStringsToFind.get(i))));
-			mBox.get(i).mTextSize=(int)(11*Puzzle.displayMatrix.scaledDensity);
+			mBox.get(i).mTextSize=(int)(11*Puzzle.displayMetrics.scaledDensity);
 			mBox.get(i).setColor(Color.TRANSPARENT);
 			mBox.get(i).mTextColor=mTheme.hintWordTextColor;
 			mBox.get(i).textBackground=true;
@@ -106,7 +106,7 @@ public class Hint {
 		// The button shows the disabled image until a word is selected.
 		mHintButton.setBitmap(disableHint);
 		mHintButton.onPressedBitmap=pressHint;
-		mHintButton.mTextSize = (int)(11*Puzzle.displayMatrix.scaledDensity);
+		mHintButton.mTextSize = (int)(11*Puzzle.displayMetrics.scaledDensity);
 		mHintButton.setColor(Color.TRANSPARENT);
 		mHintButton.mTextColor = Color.GRAY;
 		mPath=new PathHighlighter();
@@ -175,7 +175,7 @@ void setSoundManager(SoundManager manager, int wordSound, int hintSound){
 			mHintIndex=-1;
 			mHintButton.setBitmap(disableHint);
 			}
-			mBox.get(i).mTextSize=(int)(11*Puzzle.displayMatrix.scaledDensity);
+			mBox.get(i).mTextSize=(int)(11*Puzzle.displayMetrics.scaledDensity);
 			mBox.get(i).setColor(Color.TRANSPARENT);
 			mBox.get(i).mTextColor=Color.rgb(136, 136, 136);
 			mBox.get(i).doDraw(canvas);
@@ -223,11 +223,11 @@ void setSoundManager(SoundManager manager, int wordSound, int hintSound){
 						{
 							// Resets the style of the previously selected word before the new one
 							// takes over.
-							mBox.get(mHintIndex).mTextSize=(int)(11*Puzzle.displayMatrix.scaledDensity);
+							mBox.get(mHintIndex).mTextSize=(int)(11*Puzzle.displayMetrics.scaledDensity);
 							mBox.get(mHintIndex).setColor(Color.TRANSPARENT);
 						}
 						mHintButton.setBitmap(defHint);
-						mBox.get(i).mTextSize=(int)(11*Puzzle.displayMatrix.scaledDensity);
+						mBox.get(i).mTextSize=(int)(11*Puzzle.displayMetrics.scaledDensity);
 						mHintIndex=i;
 					}
 				}

@@ -7,108 +7,108 @@ public class LevelInfo
 	 * index.
 	 */
 	int HorizNofSmallWords[] ={ 1,1,0,1,0 };
-	int HorizNofMedumWords[]= { 2,1,1,0,1 };
+	int HorizNofMediumWords[]= { 2,1,1,0,1 };
 	int HorizNofLargeWords[]={ 1,1,1,0,0 };
 
 	int VertiNofSmallWords[]= { 0,1,0,0,0 };
-	int VertiNofMedumWords[]= { 0,0,1,1,0 };
+	int VertiNofMediumWords[]= { 0,0,1,1,0 };
 	int VertiNofLargeWords[]=
 		{ 0,0,0,0,0 };
 
 	int HrRevNofSmallWords[]=
 		{ 0,0,0,1,0 };
-	int HrRevNofMedumWords[]=
+	int HrRevNofMediumWords[]=
 		{ 0,0,0,0,1 };
 	int HrRevNofLargeWords[]=
 		{ 0,0,0,0,0 };
 
 	int VrRevNofSmallWords[]=
 		{ 0,0,0,0,0 };
-	int VrRevNofMedumWords[]=
+	int VrRevNofMediumWords[]=
 		{ 0,0,0,0,1 };
 	int VrRevNofLargeWords[]=
 		{ 0,0,0,0,0 };
 
 	int DiaDnNofSmallWords[]=
 		{ 0,0,1,0,0 };
-	int DiaDnNofMedumWords[]=
+	int DiaDnNofMediumWords[]=
 		{ 0,0,0,0,0 };
 	int DiaDnNofLargeWords[]=
 		{ 0,0,0,0,0 };
 
 	int DiaUpNofSmallWords[]=
 		{ 0,0,0,0,0 };
-	int DiaUpNofMedumWords[]=
+	int DiaUpNofMediumWords[]=
 		{ 0,0,0,0,0 };
 	int DiaUpNofLargeWords[]=
 		{ 0,0,0,1,0 };
 
 	int DiDnRevNSmallWords[]=
 		{ 0,0,0,0,0 };
-	int DiDnRevNMedumWords[]=
+	int DiDnRevNMediumWords[]=
 		{ 0,0,0,0,0 };
 	int DiDnRevNLargeWords[]=
 		{ 0,0,0,0,0 };
 
 	int DiUpRevNSmallWords[]= 
 		{ 0,0,0,0,0 };
-	int DiUpRevNMedumWords[]=
+	int DiUpRevNMediumWords[]=
 		{ 0,0,0,0,0 };
 	int DiUpRevNLargeWords[]=
 		{ 0,0,0,0,0 };
 
 	boolean HorizNofSmallWordsIsAllowed[]=
 		{ true,true,false,true,false };
-	boolean HorizNofMedumWordsIsAllowed[]=
+	boolean HorizNofMediumWordsIsAllowed[]=
 		{ true,true,true,false,true };
 	boolean HorizNofLargeWordsIsAllowed[]=
 		{ true,true,true,false,false };
 
 	boolean VertiNofSmallWordsIsAllowed[]=
 		{ false,true,false,false,false };
-	boolean VertiNofMedumWordsIsAllowed[]=
+	boolean VertiNofMediumWordsIsAllowed[]=
 		{ false,false,true,true,false };
 	boolean VertiNofLargeWordsIsAllowed[]=
 		{ false,false,false,false,false };
 
 	boolean HrRevNofSmallWordsIsAllowed[]=
 		{ false,false,false,true,false };
-	boolean HrRevNofMedumWordsIsAllowed[]=
+	boolean HrRevNofMediumWordsIsAllowed[]=
 		{ false,false,false,false,true };
 	boolean HrRevNofLargeWordsIsAllowed[]=
 		{ false,false,false,false,false };
 
 	boolean VrRevNofSmallWordsIsAllowed[]=
 		{ false,false,false,false,false };
-	boolean VrRevNofMedumWordsIsAllowed[]=
+	boolean VrRevNofMediumWordsIsAllowed[]=
 		{ false,false,false,false,true };
 	boolean VrRevNofLargeWordsIsAllowed[]=
 		{ false,false,false,false,false };
 
 	boolean DiaDnNofSmallWordsIsAllowed[]=
 		{ false,false,true,false,false };
-	boolean DiaDnNofMedumWordsIsAllowed[]=
+	boolean DiaDnNofMediumWordsIsAllowed[]=
 		{ false,false,false,false,false };
 	boolean DiaDnNofLargeWordsIsAllowed[]=
 		{ false,false,false,false,false };
 
 	boolean DiaUpNofSmallWordsIsAllowed[]=
 		{ false,false,false,false,false };
-	boolean DiaUpNofMedumWordsIsAllowed[]=
+	boolean DiaUpNofMediumWordsIsAllowed[]=
 		{ false,false,false,false,false };
 	boolean DiaUpNofLargeWordsIsAllowed[]=
 		{ false,false,false,true,false };
 
 	boolean DiDnRevNSmallWordsIsAllowed[]=
 		{ false,false,false,false,false };
-	boolean DiDnRevNMedumWordsIsAllowed[]=
+	boolean DiDnRevNMediumWordsIsAllowed[]=
 		{ false,false,false,false,false };
 	boolean DiDnRevNLargeWordsIsAllowed[]=
 		{ false,false,false,false,true };
 
 	boolean DiUpRevNSmallWordsIsAllowed[]= 
 		{ false,false,false,false,false };
-	boolean DiUpRevNMedumWordsIsAllowed[]=
+	boolean DiUpRevNMediumWordsIsAllowed[]=
 		{ false,false,false,false,false };
 	boolean DiUpRevNLargeWordsIsAllowed[]=
 		{ false,false,false,false,true  };

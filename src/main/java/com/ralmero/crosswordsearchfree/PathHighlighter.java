@@ -29,8 +29,8 @@ public class PathHighlighter {
 	    mLinePaint.setStrokeJoin(Paint.Join.ROUND);
 	    mLinePaint.setStrokeCap(Paint.Cap.ROUND);
         // Scales the 22-unit stroke by the font density so the line keeps its width across
-        // screens. Puzzle.displayMatrix must be set before this is built.
-        mLinePaint.setStrokeWidth(22 * Puzzle.displayMatrix.scaledDensity);
+        // screens. Puzzle.displayMetrics must be set before this is built.
+        mLinePaint.setStrokeWidth(22 * Puzzle.displayMetrics.scaledDensity);
         mLinePaint.setAlpha(125);
 	}
 	

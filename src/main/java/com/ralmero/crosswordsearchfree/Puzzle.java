@@ -123,7 +123,7 @@ public class Puzzle extends Activity{
 	boolean challengeResultDialogShown = false;
 	public String SP_adType = "adType";// 1 = AdMob; 2 = PlacePlay
 	DisplayMetrics dm;
-	public static DisplayMetrics displayMatrix;
+	public static DisplayMetrics displayMetrics;
 	/**
 	 * Ten rank slots of seconds per word, lowest first. The values are filled from preferences in
 	 * saving().
@@ -144,7 +144,7 @@ public class Puzzle extends Activity{
 	 * Starts true, so the first onResume after onCreate leaves flgPause and the timer untouched
 	 * and skips the ad resume call.
 	 */
-	boolean pauseFlagBrforeOnPause = true;
+	boolean pauseFlagBeforeOnPause = true;
 	String yesNoMessage = "Are you sure?";
 	String yesNoPositiveText = "Yes";
 	String yesNoNegativeText = "No";
@@ -303,7 +303,7 @@ public class Puzzle extends Activity{
 			mBitmapLetterSelected[i] = mBitmapLetter[i];
 
 		mGameBackground1 = BitmapFactory.decodeResource(getResources(),
-				mTheme.puzzleBackgrooundResourceId);
+				mTheme.puzzleBackgroundResourceId);
 		// Scaled to the full screen, so mScreenWidth and mScreenHeight must already be set.
 		// onCreate sets them before updateTheme.
 		mGameBackground = Bitmap.createScaledBitmap(mGameBackground1, mScreenWidth,mScreenHeight, true);
@@ -316,7 +316,7 @@ public class Puzzle extends Activity{
 	void updateTheme() {
 		assignBitmaps();
 	}
-	final int CONTINUOS_PLAY_LIMIT = 5;
+	final int CONTINUOUS_PLAY_LIMIT = 5;
 	int mContinuousPlayCounter;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -357,7 +357,7 @@ public class Puzzle extends Activity{
 		super.onCreate(savedInstanceState);
 		dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		displayMatrix = dm; 
+		displayMetrics = dm; 
 		mScreenWidth = getScreenWidth();
 		mScreenHeight = getScreenHeight();
 		sManager = new SoundManager(getApplicationContext());
@@ -406,7 +406,7 @@ public class Puzzle extends Activity{
 		
 		// The rate prompt appears only when the counter is exactly 5. The Next button passes
 		// counter + 1, so levels 6, 7 and so on do not prompt again; refresh passes 0.
-		if (mContinuousPlayCounter == CONTINUOS_PLAY_LIMIT) {
+		if (mContinuousPlayCounter == CONTINUOUS_PLAY_LIMIT) {
 			if (tempSharedRate == mypref.getInt("NOT_RATED",0) ) {
 				flgPause = true;
 				showDialog(DIALOG_RATE_APP_ID);
@@ -671,7 +671,7 @@ public class Puzzle extends Activity{
 
 	        int minutes;
 
-	        long miliseconds;
+	        long milliseconds;
 	        
 			/**
 			 * Runs on the game thread every frame. An exception here, for example charAt(0) on an
@@ -981,8 +981,8 @@ public class Puzzle extends Activity{
 	        void timeCalc() {
 	            if (flgPause == false) {
 	            	
-	                miliseconds = System.currentTimeMillis() - start - pauseTime;
-	                timeInSeconds = (int) (miliseconds / 1000f);
+	                milliseconds = System.currentTimeMillis() - start - pauseTime;
+	                timeInSeconds = (int) (milliseconds / 1000f);
 	                seconds = (int) timeInSeconds;
 
 	                minutes = seconds / 60;
@@ -1152,7 +1152,7 @@ public class Puzzle extends Activity{
 				final View layout1 = dialog.findViewById(R.id.dialog2button);
 				
 				layout1.setBackgroundResource(R.drawable.bgdialog);
-				final LinearLayout llll = (LinearLayout)layout1.findViewById(R.id.layoutbutton);
+				final LinearLayout layoutButton1 = (LinearLayout)layout1.findViewById(R.id.layoutbutton);
 				
 				ImageView imageView11 = (ImageView)layout1.findViewById(R.id.imageview1);
 				imageView11.setBackgroundResource(R.drawable.levelcleared);
@@ -1203,7 +1203,7 @@ public class Puzzle extends Activity{
 				
 				Button button12 = new Button(getApplicationContext());
 				button12.setBackgroundResource(R.drawable.mainmenu);
-				llll.addView(button12, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+				layoutButton1.addView(button12, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				button12.setOnClickListener(new View.OnClickListener() {
 					
 
@@ -1523,7 +1523,7 @@ public class Puzzle extends Activity{
 				final View layout9 = dialog.findViewById(R.id.dialog2button);
 				
 				layout9.setBackgroundResource(R.drawable.bgdialog);
-				LinearLayout llll9 = (LinearLayout)layout9.findViewById(R.id.layoutbutton);
+				LinearLayout layoutButton9 = (LinearLayout)layout9.findViewById(R.id.layoutbutton);
 				
 				ImageView imageView9 = (ImageView)layout9.findViewById(R.id.imageview1);
 				imageView9.setBackgroundResource(R.drawable.gamepaused);
@@ -1626,7 +1626,7 @@ public class Puzzle extends Activity{
 
 			// Keeps the pause state from before the activity went away, so a game paused by a
 			// dialog stays paused after onResume.
-			pauseFlagBrforeOnPause = flgPause;
+			pauseFlagBeforeOnPause = flgPause;
 			flgPause = true;
 			TenlogixAds.onPause(this);
 			super.onPause();
@@ -1636,7 +1636,7 @@ public class Puzzle extends Activity{
 		@Override
 		protected void onResume() {
 
-			if (!pauseFlagBrforeOnPause) {
+			if (!pauseFlagBeforeOnPause) {
 				// Runs while flgPause is still true, so time spent in the background goes into
 				// pauseTime before the clock restarts.
 				mGameView.timeCalc();

@@ -156,7 +156,7 @@ public class StartActivity extends Activity {
 				ad_dialog.setContentView(R.layout.ad_for_special_app_dialog);
 
 				Button tryIt=(Button)ad_dialog.findViewById(R.id.tryItBtn);
-				Button latter=(Button)ad_dialog.findViewById(R.id.latter);
+				Button later=(Button)ad_dialog.findViewById(R.id.latter);
 
 				tryIt.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
@@ -174,7 +174,7 @@ public class StartActivity extends Activity {
 				});
 
 				// Set the action for the Button
-				latter.setOnClickListener(new View.OnClickListener() {
+				later.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						ad_dialog.dismiss();
 					}

@@ -10,7 +10,7 @@ import android.graphics.Color;
 public class ThemeSelect {
 
 	public int selectedTheme;
-	public int puzzleBackgrooundResourceId;
+	public int puzzleBackgroundResourceId;
 	public int hintWordTextColor;
 	public int[] defaultLetterResourceId = {
 			R.drawable.letter_a, R.drawable.letter_b, R.drawable.letter_c, R.drawable.letter_d,
@@ -34,7 +34,7 @@ public class ThemeSelect {
 
 	public void setTheme(int theme) {
 		selectedTheme = theme;
-		puzzleBackgrooundResourceId = BACKGROUND[theme];
+		puzzleBackgroundResourceId = BACKGROUND[theme];
 		hintWordTextColor = HINT_WORD_COLOR[theme];
 	}
 }

@@ -881,16 +881,16 @@ public class WSLevel
 	{
 		for(int i =0; i<voc.size(); i++)
         {
-        	String tSting = voc.get(i);
-        	for(int j=0; j<tSting.length(); j++)
+        	String tString = voc.get(i);
+        	for(int j=0; j<tString.length(); j++)
         	{
         		// Words must be upper case A to Z and no longer than the second index size. Any
         		// other character or a longer word falls outside the array bounds.
-        		if(indexes[tSting.charAt(j) - 'A'][j] == null)
+        		if(indexes[tString.charAt(j) - 'A'][j] == null)
         		{
-        			indexes[tSting.charAt(j) - 'A'][j] = new ArrayList<String>();
+        			indexes[tString.charAt(j) - 'A'][j] = new ArrayList<String>();
         		}
-        		indexes[tSting.charAt(j) - 'A'][j].add(tSting);
+        		indexes[tString.charAt(j) - 'A'][j].add(tString);
         		
         	}
         }  
@@ -1270,7 +1270,7 @@ public class WSLevel
 			// continues after the word used last instead of repeating it. The stop index is taken
 			// within this candidate list, which may be shorter than the one the index was saved
 			// from.
-			int tempCount3 = getTempCountForRemovingRepeatition(tempWordSize - 3) % total;
+			int tempCount3 = getTempCountForRemovingRepetition(tempWordSize - 3) % total;
 			int tempCount2 = tempCount3;
 			
 			do {
@@ -1324,7 +1324,7 @@ public class WSLevel
 			if(tStrFind != null)
 			{
 				// Persists the index of the word just used for this vocabulary size.
-				saveTempCountForRemovingRepeatition(tempWordSize - 3, tempCount2);
+				saveTempCountForRemovingRepetition(tempWordSize - 3, tempCount2);
 				break;
 			}
 		}
@@ -1999,7 +1999,7 @@ public class WSLevel
 			
 		}
 
-		public int getTempCountForRemovingRepeatition(int vocabularyType)
+		public int getTempCountForRemovingRepetition(int vocabularyType)
 		{
 			// vocabularyType is the word length minus 3, or 8 for hidden words. Any other value
 			// returns 0, as does a key never saved.
@@ -2026,7 +2026,7 @@ public class WSLevel
 			return indexOfArrays;
 		}
 		
-		public void saveTempCountForRemovingRepeatition(int vocabularyType, int vocabularyCount)
+		public void saveTempCountForRemovingRepetition(int vocabularyType, int vocabularyCount)
 		{
 			// commit() writes synchronously and uses the same key per type as the getter. Other
 			// types are ignored.

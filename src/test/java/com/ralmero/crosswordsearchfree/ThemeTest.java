@@ -77,7 +77,7 @@ public class ThemeTest {
 		Puzzle puzzle = PuzzleTest.start(play);
 		ThemeSelect third = new ThemeSelect(puzzle);
 		third.setTheme(2);
-		assertEquals(R.drawable.puzzlebg3, puzzle.mTheme.puzzleBackgrooundResourceId);
+		assertEquals(R.drawable.puzzlebg3, puzzle.mTheme.puzzleBackgroundResourceId);
 		assertEquals(third.hintWordTextColor, puzzle.mGameView.mBoard.mHint.mTheme.hintWordTextColor);
 		assertEquals(8, puzzle.mDifficulty.GRID_SIZE);
 	}
