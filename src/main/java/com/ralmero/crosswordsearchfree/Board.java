@@ -124,9 +124,9 @@ public class Board {
 		// onTouchEvent adds to this list under the same lock, so a found path is never added while
 		// this loop iterates.
 		synchronized (mTruePaths) {
-			Iterator itr = mTruePaths.iterator();
+			Iterator<PathHighlighter> itr = mTruePaths.iterator();
 			while (itr.hasNext()) {
-				PathHighlighter tPath = (PathHighlighter) itr.next();
+				PathHighlighter tPath = itr.next();
 				tPath.setColor(Color.rgb(102,255, 51));
 				tPath.setAlpha(100);
 				tPath.doDraw(canvas);

@@ -165,7 +165,6 @@ public class Grid
 	 */
 	public Box getBoxTouchedAt(float x, float y)
 	{
-		Box tempBox = null;
 		for (int i = 0; i < this.noOfBoxInCol; i++)
 		{
 			for (int j = 0; j < this.noOfBoxInRow; j++)
@@ -174,7 +173,7 @@ public class Grid
 					return mBox [i][j];
 			}
 		}
-		return tempBox;
+		return null;
 	}
 	/**
 	 * Return the index point of a box stored in Grid.java that contains the point specified by x, y
@@ -433,11 +432,10 @@ public class Grid
 	 */
 	public boolean isValid (Point startPoint, Point endPoint)
 	{
-		boolean tempBool = (startPoint.x == endPoint.x	// same row
+		return (startPoint.x == endPoint.x	// same row
 							|| startPoint.y == endPoint.y	// same column
 							|| Math.abs(startPoint.x-endPoint.x)==
 								Math.abs(startPoint.y-endPoint.y)	);// diagonal
-		return tempBool;
 	}
 	
 	private ArrayList <String> mVocabulary;

@@ -698,8 +698,8 @@ public class Puzzle extends Activity{
 					tPaint.setColor(mTheme.hintWordTextColor);
 					// The hidden word is entry hiddenChosen of vocabulary group 8; only its first
 					// letter is shown to the player.
-					Log.d("play", "" + tLevel.mVocabularyAll.get(8).get(((WSLevel)tLevel).hiddenChosen));
-					String countryName = tLevel.mVocabularyAll.get(8).get( ((WSLevel)tLevel).hiddenChosen );
+					Log.d("play", "" + tLevel.mVocabularyAll.get(8).get(tLevel.hiddenChosen));
+					String countryName = tLevel.mVocabularyAll.get(8).get( tLevel.hiddenChosen );
 					canvas.drawText("Find Hidden Country Name For Extra Bonus", scaleX(18), scaleY(86.4f), tPaint);
 					canvas.drawText("Name Starts With " + countryName.charAt(0), scaleX(18), scaleY(88.9f), tPaint);
 				}
@@ -983,7 +983,7 @@ public class Puzzle extends Activity{
 	            	
 	                milliseconds = System.currentTimeMillis() - start - pauseTime;
 	                timeInSeconds = (int) (milliseconds / 1000f);
-	                seconds = (int) timeInSeconds;
+	                seconds = timeInSeconds;
 
 	                minutes = seconds / 60;
 
@@ -1158,8 +1158,7 @@ public class Puzzle extends Activity{
 				imageView11.setBackgroundResource(R.drawable.levelcleared);
 				
 				TextView textView11 = (TextView)layout1.findViewById(R.id.textview1);
-				String s3="";
-				s3 = (" " + (int)finalTime / 60 + " : " + (int)finalTime % 60 + " ");
+				String s3 = (" " + (int)finalTime / 60 + " : " + (int)finalTime % 60 + " ");
 				// The shown total is the truncated score plus the bonus. Example: 1000 + 944 =
 				// 1944.
 				totalScore = (int)score + timeBonus;
@@ -1448,8 +1447,7 @@ public class Puzzle extends Activity{
 									}
 								});
 
-				AlertDialog alert = rateApp.create();
-				dialog = alert;
+				dialog = rateApp.create();
 				// The dialogs are chained. Closing the rate dialog may open hint info, and closing
 				// hint info opens the hidden-word dialog at difficulty 3.
 				dialog.setOnDismissListener(new OnDismissListener() {

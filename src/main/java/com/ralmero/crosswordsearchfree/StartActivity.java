@@ -207,8 +207,7 @@ public class StartActivity extends Activity {
 	private boolean LoadPreferences1(String key)
 	{
 		SharedPreferences sharedPreferences = getSharedPreferences("WordSearchFeud", 0);
-		boolean savedBoolean = sharedPreferences.getBoolean(key, true);
-		return savedBoolean;
+		return sharedPreferences.getBoolean(key, true);
 
 	}
 
