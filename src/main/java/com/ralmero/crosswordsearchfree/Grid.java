@@ -108,7 +108,7 @@ public class Grid
 				mBox[i][j].setText(mWSLevel.mBoxLayout[i][j]);
 				mBox[i][j].setBitmap(mBitmapLetter[mWSLevel.mBoxLayout[i][j]-65]);
 				mBox[i][j].selectedBitmap = mBitmapLetterSelected[mWSLevel.mBoxLayout[i][j]-65];
-				mBox[i][j].setColor(0);		// set RGB color
+				mBox[i][j].setColor(Color.TRANSPARENT);
 			}
 		}
 		mStringsToFind = mWSLevel.mStringsToFind;

@@ -1062,7 +1062,7 @@ public class Puzzle extends Activity{
 				dialog.setCancelable(false);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.dialogthemed);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				
 				final View layout = dialog.findViewById(R.id.dialog2button);
 				
@@ -1147,7 +1147,7 @@ public class Puzzle extends Activity{
 				dialog.setCancelable(false);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.dialogthemed);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				
 				final View layout1 = dialog.findViewById(R.id.dialog2button);
 				
@@ -1194,7 +1194,7 @@ public class Puzzle extends Activity{
 						try {
 							// dismissDialog throws for a dialog id that was never shown, so the
 							// call is wrapped.
-							dismissDialog(2);
+							dismissDialog(DIALOG_NEXTLEVEL_ID);
 						} catch (Exception e) {
 						}
 					}
@@ -1209,7 +1209,7 @@ public class Puzzle extends Activity{
 					@Override
 					public void onClick(View v) {
 						try {
-							dismissDialog(2);
+							dismissDialog(DIALOG_NEXTLEVEL_ID);
 						} catch (Exception e) {
 						}
 						finish();
@@ -1223,7 +1223,7 @@ public class Puzzle extends Activity{
 				dialog.setCancelable(false);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.dialog2button);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 				final View layout2 = dialog.findViewById(R.id.dialog2button);
 				
@@ -1317,7 +1317,7 @@ public class Puzzle extends Activity{
 				dialog.setCancelable(false);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.dialog2button);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		
 				final View layout4 = dialog.findViewById(R.id.dialog2button);
 				
@@ -1467,7 +1467,7 @@ public class Puzzle extends Activity{
 				dialog.setCancelable(false);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.hintinfodialog);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				
 				CheckBox checkbox = (CheckBox)dialog.findViewById(R.id.check);
 				checkbox.setOnCheckedChangeListener(new OnCheckedChangeListener() {
@@ -1516,7 +1516,7 @@ public class Puzzle extends Activity{
 				dialog.setCancelable(false);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.dialogthemed);
-				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				
 				final View layout9 = dialog.findViewById(R.id.dialog2button);
 				
@@ -1558,7 +1558,7 @@ public class Puzzle extends Activity{
 					dialog.setCancelable(false);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.hinthelp);
-					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					
 					final View layout11 = dialog.findViewById(R.id.dialog2button);
 					

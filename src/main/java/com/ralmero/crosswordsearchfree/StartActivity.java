@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -132,7 +133,7 @@ public class StartActivity extends Activity {
 	@Override
 	protected void onResume(){
 		
-    	SharedPreferences mypref_app_ad = getSharedPreferences("FileLog", 0);
+    	SharedPreferences mypref_app_ad = getSharedPreferences("FileLog", MODE_PRIVATE);
     	SharedPreferences.Editor myprefEditor_app_ad=mypref_app_ad.edit();
     	final boolean desertDashInstalled=mypref_app_ad.getBoolean(SHARED_PREF_KEY_DESERT_DASH_INSTALLED, false);
     	
@@ -195,7 +196,7 @@ public class StartActivity extends Activity {
 		 super.onStop();
 	}
 	private void SavePreferences1(String key, boolean value) {
-		SharedPreferences sharedPreferences = getSharedPreferences("WordSearchFeud", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("WordSearchFeud", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putBoolean(key, value);
 		editor.commit();
@@ -206,7 +207,7 @@ public class StartActivity extends Activity {
 	 */
 	private boolean LoadPreferences1(String key)
 	{
-		SharedPreferences sharedPreferences = getSharedPreferences("WordSearchFeud", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("WordSearchFeud", MODE_PRIVATE);
 		return sharedPreferences.getBoolean(key, true);
 
 	}
@@ -239,7 +240,7 @@ public class StartActivity extends Activity {
         
         FrameLayout layout=(FrameLayout)findViewById(R.id.adslayout);
         
-    	mypref = getSharedPreferences("PuzzleScore", 0);
+    	mypref = getSharedPreferences("PuzzleScore", MODE_PRIVATE);
 		myprefEditor=mypref.edit();
 		int val=mypref.getInt("IconAd_Show_Counter", 0);
 		// Incremented on every onCreate, including recreation after a rotation.
@@ -558,7 +559,7 @@ public class StartActivity extends Activity {
 			dialog.setContentView(R.layout.introdialog);
 			
 			// A transparent window lets the bgdialog drawable alone give the dialog its shape.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			View dialogview4 = dialog.findViewById(R.id.dialog2button);
 			dialogview4.setBackgroundResource(R.drawable.bgdialog);
 			

@@ -58,8 +58,8 @@ public class Theme extends Activity {
 		sManager = new SoundManager(getApplicationContext());
 		sManager.addSound(R.raw.touch);
 		
-		// Mode 0 is MODE_PRIVATE. The same file holds both "theme" and "difficulty".
-		mypref = this.getSharedPreferences("PuzzleScore", 0);
+		// The same file holds both "theme" and "difficulty".
+		mypref = this.getSharedPreferences("PuzzleScore", MODE_PRIVATE);
 		myprefEditor = mypref.edit();
 		
 		setContentView(R.layout.theme);
